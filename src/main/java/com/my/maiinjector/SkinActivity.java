@@ -1,0 +1,6 @@
+package com.my.maiinjector;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class SkinActivity extends AppCompatActivity {
+}
