@@ -156,11 +156,15 @@ public class EfectActivityTest {
 	}
 
 	@Test
-	public void cancelledPickRecreatesScreen() {
+	public void pickedVolumeRootIsIgnoredAndCancelledPickRecreatesScreen() {
 		ActivityController<EfectActivity> controller = Robolectric.buildActivity(EfectActivity.class).setup();
 		EfectActivity activity = controller.get();
 		activity._permision(null);
-		shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+		Intent pick = shadowOf(activity).getNextStartedActivity();
+		Uri root = DocumentsContract.buildTreeDocumentUri(AUTHORITY, "primary:");
+		shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(root));
+		assertFalse(context.getSharedPreferences("sp", Context.MODE_PRIVATE).contains("FOLDER_URI"));
+		shadowOf(activity).receiveResult(pick, Activity.RESULT_CANCELED, null);
 		idle();
 		assertNotSame(activity, controller.get());
 	}
