@@ -65,7 +65,10 @@ public class ExternalStorageProvider extends DocumentsProvider {
 		} catch (IOException e) {
 			throw new FileNotFoundException(e.getMessage());
 		}
-		return documentId(existing(documentId(file)));
+		if (!file.exists()) {
+			throw new FileNotFoundException("Cannot create " + file);
+		}
+		return documentId(file);
 	}
 
 	@Override

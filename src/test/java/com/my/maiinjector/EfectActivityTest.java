@@ -147,7 +147,7 @@ public class EfectActivityTest {
 	public void grantKeepsFolderAndDocumentPrefix() {
 		grantedScreen();
 		SharedPreferences sp = context.getSharedPreferences("sp", Context.MODE_PRIVATE);
-		Uri tree = DocumentsContract.buildTreeDocumentUri(AUTHORITY, "primary:" + GAME + "/assets");
+		Uri tree = assetsTree();
 		assertEquals(tree.toString(), sp.getString("FOLDER_URI", ""));
 		assertEquals(DocumentsContract.buildDocumentUriUsingTree(tree, "primary:" + GAME + "/assets/").toString(),
 				sp.getString("D_URI", ""));
@@ -225,7 +225,7 @@ public class EfectActivityTest {
 		Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
 		assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, pick.getAction());
 		assets.mkdirs();
-		Uri tree = DocumentsContract.buildTreeDocumentUri(AUTHORITY, "primary:" + GAME + "/assets");
+		Uri tree = assetsTree();
 		shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(tree));
 		idle();
 		return activity;
@@ -246,6 +246,10 @@ public class EfectActivityTest {
 		packageManager.addOrUpdateProvider(info);
 		packageManager.addIntentFilterForProvider(new ComponentName(info.packageName, info.name),
 				new IntentFilter(DocumentsContract.PROVIDER_INTERFACE));
+	}
+
+	private static Uri assetsTree() {
+		return DocumentsContract.buildTreeDocumentUri(AUTHORITY, "primary:" + GAME + "/assets");
 	}
 
 	private static void answerStoragePermissions(EfectActivity activity) {
