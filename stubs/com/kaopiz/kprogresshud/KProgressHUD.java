@@ -61,4 +61,8 @@ public class KProgressHUD {
 		dialog.show();
 		return this;
 	}
+
+	public void dismiss() {
+		dialog.dismiss();
+	}
 }

@@ -744,7 +744,12 @@ public class EfectActivity extends AppCompatActivity {
 		
 		@Override
 		protected void onPostExecute(String result) {
+			hud.dismiss();
 			DisplayInterstitialAd();
+			if (!"".equals(result)) {
+				TastyToast.makeText(getApplicationContext(), "Error!", TastyToast.LENGTH_LONG, TastyToast.ERROR);
+				return;
+			}
 			new Thread(new Runnable() {
 				public void run() {
 					if (n == 1) {
@@ -787,8 +792,7 @@ public class EfectActivity extends AppCompatActivity {
 	}
 	
 	Boolean CyberAlphaUnzip(DocumentFile src, DocumentFile outputDir) {
-		try {
-			InputStream is = getContentResolver().openInputStream(src.getUri());
+		try (InputStream is = getContentResolver().openInputStream(src.getUri())) {
 			BufferedInputStream bis = new BufferedInputStream(is);
 			ZipInputStream zis = new ZipInputStream(bis);
 			ZipEntry ze;
@@ -797,7 +801,7 @@ public class EfectActivity extends AppCompatActivity {
 					DocumentFile dir = outputDir;
 					for (String dirPart : ze.toString().split("/")) {
 						DocumentFile nextDir;
-						if (dirPart.concat("/").toString() == "Ui".concat("/").toString()) {
+						if (dirPart.concat("/").toString().equals("Ui".concat("/").toString())) {
 							nextDir = dir.findFile(dirPart.toUpperCase());
 						}
 						else {
@@ -842,8 +846,7 @@ public class EfectActivity extends AppCompatActivity {
 			if (!outputFile.exists()) {
 				outputFile = outputDir.createFile("*/*", Uri.parse(entry.toString()).getLastPathSegment());
 			}
-			try {
-				OutputStream os = getContentResolver().openOutputStream(outputFile.getUri());
+			try (OutputStream os = getContentResolver().openOutputStream(outputFile.getUri())) {
 				BufferedOutputStream bos = new BufferedOutputStream(os);
 				long size = entry.getSize();
 				byte[] buffer = new byte[4096];
@@ -855,6 +858,7 @@ public class EfectActivity extends AppCompatActivity {
 				bos.close();
 			} catch (Exception e) {
 				SketchwareUtil.showMessage(getApplicationContext(), e.toString());
+				throw new IOException(e);
 			}
 		}
 	}
@@ -907,8 +911,7 @@ public class EfectActivity extends AppCompatActivity {
 	
 	Boolean CyberUnzip(String destinationPath, String zipSourcePath) {
 		File destinationFolder = new File(destinationPath);
-		try {
-			ZipInputStream zip = new ZipInputStream(new FileInputStream(zipSourcePath));
+		try (ZipInputStream zip = new ZipInputStream(new FileInputStream(zipSourcePath))) {
 			ZipEntry entry = null;
 			while ((entry = zip.getNextEntry()) != null) {
 				String entryName = entry.getName();
@@ -938,11 +941,12 @@ public class EfectActivity extends AppCompatActivity {
 	
 	private static void extractFile(ZipInputStream in, File outdir, String name)throws IOException {
 		byte[] buffer = new byte[4096];
-		BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(new File(outdir, name)));
-		int count = -1;
-		while ((count = in.read(buffer)) != -1)
-		out.write(buffer, 0, count);
-		out.close();
+		try (BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(new File(outdir, name)))) {
+			int count = -1;
+			while ((count = in.read(buffer)) != -1)
+			out.write(buffer, 0, count);
+			out.close();
+		}
 	}
 	
 	private static void mkdirs(File outdir, String path) {
@@ -1049,16 +1053,25 @@ public class EfectActivity extends AppCompatActivity {
 		
 		@Override
 		protected void onPostExecute(String result) {
+			hd.dismiss();
 			DisplayInterstitialAd();
-			if (CyberUnzip(Npath1, Npath)) {
-				SketchwareUtil.showMessage(getApplicationContext(), "Success");
-				FileUtil.deleteFile(Npath);
-			}
-			
-			else {
+			if (!"".equals(result)) {
 				SketchwareUtil.showMessage(getApplicationContext(), "Error Download");
-				
+				return;
 			}
+			new Thread(new Runnable() {
+				public void run() {
+					if (CyberUnzip(Npath1, Npath)) {
+						SketchwareUtil.showMessage(getApplicationContext(), "Success");
+						FileUtil.deleteFile(Npath);
+					}
+					
+					else {
+						SketchwareUtil.showMessage(getApplicationContext(), "Error Download");
+						
+					}
+				}
+			}).start();
 			
 			
 			

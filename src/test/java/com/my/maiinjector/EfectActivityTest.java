@@ -177,6 +177,7 @@ public class EfectActivityTest {
 		assertEquals("alpha", read(new File(assets, "Art/Effect/a.txt")));
 		assertEquals("beta", read(new File(assets, "b.txt")));
 		assertFalse(new File(assets, "recall back up.zip").exists());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test
@@ -188,6 +189,13 @@ public class EfectActivityTest {
 	}
 
 	@Test
+	public void injectOnAndroid11ReportsFailedDownload() throws Exception {
+		tapYes(grantedScreen(), R.id.imageview54);
+		await("Error!");
+		assertFalse(shown("Inject Success!"));
+	}
+
+	@Test
 	public void injectOnAndroid10UnpacksIntoGameFolder() throws Exception {
 		served.put(RECALL, zip("Art/a.txt", "alpha", "b.txt", "beta"));
 		injectOnAndroid10();
@@ -195,6 +203,14 @@ public class EfectActivityTest {
 		assertEquals("alpha", read(new File(game, "Art/a.txt")));
 		assertEquals("beta", read(new File(game, "b.txt")));
 		assertFalse(new File(game, "Recall Back Up.zip").exists());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	@Test
+	public void injectOnAndroid10ReportsFailedDownload() throws Exception {
+		injectOnAndroid10();
+		await("Error Download");
+		assertFalse(shown("Success"));
 	}
 
 	@Test
