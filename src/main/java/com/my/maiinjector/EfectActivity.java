@@ -142,79 +142,79 @@ public class EfectActivity extends AppCompatActivity {
 	private void initialize(Bundle _savedInstanceState) {
 		
 		
-		linear1 = (LinearLayout) findViewById(R.id.linear1);
+		linear1 = findViewById(R.id.linear1);
 		
-		linear5 = (LinearLayout) findViewById(R.id.linear5);
+		linear5 = findViewById(R.id.linear5);
 		
-		linear73 = (LinearLayout) findViewById(R.id.linear73);
+		linear73 = findViewById(R.id.linear73);
 		
-		linear61 = (LinearLayout) findViewById(R.id.linear61);
+		linear61 = findViewById(R.id.linear61);
 		
-		linear63 = (LinearLayout) findViewById(R.id.linear63);
+		linear63 = findViewById(R.id.linear63);
 		
-		linear59 = (LinearLayout) findViewById(R.id.linear59);
+		linear59 = findViewById(R.id.linear59);
 		
-		textview29 = (TextView) findViewById(R.id.textview29);
+		textview29 = findViewById(R.id.textview29);
 		
-		hscroll29 = (HorizontalScrollView) findViewById(R.id.hscroll29);
+		hscroll29 = findViewById(R.id.hscroll29);
 		
-		linear60 = (LinearLayout) findViewById(R.id.linear60);
+		linear60 = findViewById(R.id.linear60);
 		
-		imageview54 = (ImageView) findViewById(R.id.imageview54);
+		imageview54 = findViewById(R.id.imageview54);
 		
-		imageview6 = (ImageView) findViewById(R.id.imageview6);
+		imageview6 = findViewById(R.id.imageview6);
 		
-		imageview165 = (ImageView) findViewById(R.id.imageview165);
+		imageview165 = findViewById(R.id.imageview165);
 		
-		imageview167 = (ImageView) findViewById(R.id.imageview167);
+		imageview167 = findViewById(R.id.imageview167);
 		
-		imageview198 = (ImageView) findViewById(R.id.imageview198);
+		imageview198 = findViewById(R.id.imageview198);
 		
-		textview35 = (TextView) findViewById(R.id.textview35);
+		textview35 = findViewById(R.id.textview35);
 		
-		hscroll35 = (HorizontalScrollView) findViewById(R.id.hscroll35);
+		hscroll35 = findViewById(R.id.hscroll35);
 		
-		linear74 = (LinearLayout) findViewById(R.id.linear74);
+		linear74 = findViewById(R.id.linear74);
 		
-		imageview192 = (ImageView) findViewById(R.id.imageview192);
+		imageview192 = findViewById(R.id.imageview192);
 		
-		imageview196 = (ImageView) findViewById(R.id.imageview196);
+		imageview196 = findViewById(R.id.imageview196);
 		
-		imageview166 = (ImageView) findViewById(R.id.imageview166);
+		imageview166 = findViewById(R.id.imageview166);
 		
-		imageview193 = (ImageView) findViewById(R.id.imageview193);
+		imageview193 = findViewById(R.id.imageview193);
 		
-		imageview194 = (ImageView) findViewById(R.id.imageview194);
+		imageview194 = findViewById(R.id.imageview194);
 		
-		imageview195 = (ImageView) findViewById(R.id.imageview195);
+		imageview195 = findViewById(R.id.imageview195);
 		
-		imageview136 = (ImageView) findViewById(R.id.imageview136);
+		imageview136 = findViewById(R.id.imageview136);
 		
-		imageview197 = (ImageView) findViewById(R.id.imageview197);
+		imageview197 = findViewById(R.id.imageview197);
 		
-		textview30 = (TextView) findViewById(R.id.textview30);
+		textview30 = findViewById(R.id.textview30);
 		
-		hscroll30 = (HorizontalScrollView) findViewById(R.id.hscroll30);
+		hscroll30 = findViewById(R.id.hscroll30);
 		
-		linear62 = (LinearLayout) findViewById(R.id.linear62);
+		linear62 = findViewById(R.id.linear62);
 		
-		imageview168 = (ImageView) findViewById(R.id.imageview168);
+		imageview168 = findViewById(R.id.imageview168);
 		
-		imageview173 = (ImageView) findViewById(R.id.imageview173);
+		imageview173 = findViewById(R.id.imageview173);
 		
-		imageview169 = (ImageView) findViewById(R.id.imageview169);
+		imageview169 = findViewById(R.id.imageview169);
 		
-		textview31 = (TextView) findViewById(R.id.textview31);
+		textview31 = findViewById(R.id.textview31);
 		
-		hscroll31 = (HorizontalScrollView) findViewById(R.id.hscroll31);
+		hscroll31 = findViewById(R.id.hscroll31);
 		
-		linear64 = (LinearLayout) findViewById(R.id.linear64);
+		linear64 = findViewById(R.id.linear64);
 		
-		imageview174 = (ImageView) findViewById(R.id.imageview174);
+		imageview174 = findViewById(R.id.imageview174);
 		
-		imageview179 = (ImageView) findViewById(R.id.imageview179);
+		imageview179 = findViewById(R.id.imageview179);
 		
-		imageview175 = (ImageView) findViewById(R.id.imageview175);
+		imageview175 = findViewById(R.id.imageview175);
 		
 		sp = getSharedPreferences("sp", Activity.MODE_PRIVATE);
 		dialogBuilder = new AlertDialog.Builder(this);
@@ -739,7 +739,7 @@ public class EfectActivity extends AppCompatActivity {
 		protected void onProgressUpdate(Integer... progress) {
 			super.onProgressUpdate(progress);
 			hud.setProgress(progress[progress.length -1]);
-			hud.setDetailsLabel(String.valueOf((long)progress[progress.length -1]).concat("% Injecting"));
+			hud.setDetailsLabel(String.valueOf(progress[progress.length -1]).concat("% Injecting"));
 		}
 		
 		@Override
@@ -801,7 +801,7 @@ public class EfectActivity extends AppCompatActivity {
 					DocumentFile dir = outputDir;
 					for (String dirPart : ze.toString().split("/")) {
 						DocumentFile nextDir;
-						if (dirPart.concat("/").toString().equals("Ui".concat("/").toString())) {
+						if (dirPart.equals("Ui")) {
 							nextDir = dir.findFile(dirPart.toUpperCase());
 						}
 						else {
@@ -888,7 +888,7 @@ public class EfectActivity extends AppCompatActivity {
 				try {
 					Intent intent = new Intent();
 					intent.setAction(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
-					intent.setData(Uri.parse("package:".concat(getApplicationContext().getPackageName().toString())));
+					intent.setData(Uri.parse("package:".concat(getApplicationContext().getPackageName())));
 					startActivityForResult(intent, 1);
 				} catch (Exception exeption) { }
 			}
@@ -899,7 +899,7 @@ public class EfectActivity extends AppCompatActivity {
 				try {
 					Intent intent = new Intent();
 					intent.setAction(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
-					intent.setData(Uri.parse("package:".concat(getApplicationContext().getPackageName().toString())));
+					intent.setData(Uri.parse("package:".concat(getApplicationContext().getPackageName())));
 					startActivityForResult(intent, 1);
 					permision = false;
 				} catch (Exception exeption) { }
@@ -1048,7 +1048,7 @@ public class EfectActivity extends AppCompatActivity {
 		protected void onProgressUpdate(Integer ... progress) {
 			super.onProgressUpdate(progress);
 			hd.setProgress(progress[progress.length -1]);
-			hd.setDetailsLabel(String.valueOf((long)progress[progress.length -1]).concat("% Injecting"));
+			hd.setDetailsLabel(String.valueOf(progress[progress.length -1]).concat("% Injecting"));
 		}
 		
 		@Override
