@@ -823,7 +823,6 @@ public class EfectActivity extends AppCompatActivity {
 						}
 						dir = nextDir;
 					}
-					String fileName = ze.toString().substring(ze.toString().lastIndexOf("/") + 1);
 					unzipFile(ze, zis, dir);
 				}
 				else {
@@ -832,7 +831,6 @@ public class EfectActivity extends AppCompatActivity {
 					}
 				}
 			}
-			is.close();
 			return true;
 		} catch (IOException e) {
 			SketchwareUtil.showMessage(getApplicationContext(), e.toString());
@@ -847,15 +845,11 @@ public class EfectActivity extends AppCompatActivity {
 				outputFile = outputDir.createFile("*/*", Uri.parse(entry.toString()).getLastPathSegment());
 			}
 			try (OutputStream os = getContentResolver().openOutputStream(outputFile.getUri())) {
-				BufferedOutputStream bos = new BufferedOutputStream(os);
-				long size = entry.getSize();
 				byte[] buffer = new byte[4096];
 				int bytesRead = 0;
 				while ((bytesRead = zis.read(buffer)) != -1) {
 					os.write(buffer, 0, bytesRead);
 				}
-				os.close();
-				bos.close();
 			} catch (Exception e) {
 				SketchwareUtil.showMessage(getApplicationContext(), e.toString());
 				throw new IOException(e);
@@ -926,7 +920,6 @@ public class EfectActivity extends AppCompatActivity {
 					extractFile(zip, destinationFolder, entryName);
 				}
 			}
-			zip.close();
 		} catch (IOException e) {return false;}
 		return true;
 	}
@@ -945,7 +938,6 @@ public class EfectActivity extends AppCompatActivity {
 			int count = -1;
 			while ((count = in.read(buffer)) != -1)
 			out.write(buffer, 0, count);
-			out.close();
 		}
 	}
 	
