@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -119,7 +120,7 @@ public class EfectActivity extends AppCompatActivity {
 		setContentView(R.layout.efect);
 		initialize(_savedInstanceState);
 		
-		if ((androidx.core.content.ContextCompat.checkSelfPermission(EfectActivity.this, android.Manifest.permission.READ_EXTERNAL_STORAGE) != -1) && (androidx.core.content.ContextCompat.checkSelfPermission(EfectActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != -1)) {
+		if ((androidx.core.content.ContextCompat.checkSelfPermission(EfectActivity.this, android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_DENIED) && (androidx.core.content.ContextCompat.checkSelfPermission(EfectActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_DENIED)) {
 			initializeLogic();
 		}
 		else {
