@@ -584,9 +584,9 @@ public class EfectActivity extends AppCompatActivity {
 					
 				}
 				else {
-					_permision(linear1);
+					_permission(linear1);
 				}}catch(Exception e){
-					_permision(linear1);
+					_permission(linear1);
 				}
 			}
 		}
@@ -872,20 +872,20 @@ public class EfectActivity extends AppCompatActivity {
 	private DocumentFile path2;
 	boolean hasManageExternalStoragePermission() {
 		
-		boolean permision = true;
+		boolean permission = true;
 		
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 			
 			if (!Environment.isExternalStorageManager() && !Environment.isExternalStorageLegacy()) {
 				
-				permision = false;
+				permission = false;
 				
 				try {
 					Intent intent = new Intent();
 					intent.setAction(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
 					intent.setData(Uri.parse("package:".concat(getApplicationContext().getPackageName())));
 					startActivityForResult(intent, 1);
-				} catch (Exception exeption) { }
+				} catch (Exception exception) { }
 			}
 		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 			
@@ -896,12 +896,12 @@ public class EfectActivity extends AppCompatActivity {
 					intent.setAction(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
 					intent.setData(Uri.parse("package:".concat(getApplicationContext().getPackageName())));
 					startActivityForResult(intent, 1);
-					permision = false;
-				} catch (Exception exeption) { }
+					permission = false;
+				} catch (Exception exception) { }
 			}
 		}
 		
-		return permision;
+		return permission;
 	}
 	
 	Boolean CyberUnzip(String destinationPath, String zipSourcePath) {
@@ -952,7 +952,7 @@ public class EfectActivity extends AppCompatActivity {
 		return s == -1 ? null : name.substring(0, s);
 	}
 	
-	public void _permision(final View _view) {
+	public void _permission(final View _view) {
 		i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 		i.setAction(Intent.ACTION_OPEN_DOCUMENT_TREE);
 		muri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid/document/primary%3AAndroid%2Fdata%2Fcom.mobile.legends%2Ffiles%2Fdragon2017%2Fassets");

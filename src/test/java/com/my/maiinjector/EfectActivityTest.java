@@ -159,7 +159,7 @@ public class EfectActivityTest {
 	public void pickedVolumeRootIsIgnoredAndCancelledPickRecreatesScreen() {
 		ActivityController<EfectActivity> controller = Robolectric.buildActivity(EfectActivity.class).setup();
 		EfectActivity activity = controller.get();
-		activity._permision(null);
+		activity._permission(null);
 		Intent pick = shadowOf(activity).getNextStartedActivity();
 		Uri root = DocumentsContract.buildTreeDocumentUri(AUTHORITY, "primary:");
 		shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(root));
