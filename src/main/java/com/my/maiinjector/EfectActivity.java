@@ -962,7 +962,7 @@ public class EfectActivity extends AppCompatActivity {
 	
 	private class HUDTask extends AsyncTask<String, Integer, String> {
 		
-		KProgressHUD hd;
+		KProgressHUD hud;
 		String filename = "";
 		String result = "";
 		double size = 0.0;
@@ -971,12 +971,12 @@ public class EfectActivity extends AppCompatActivity {
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
-			hd = new KProgressHUD(EfectActivity.this)
+			hud = new KProgressHUD(EfectActivity.this)
 						.setStyle(KProgressHUD.Style.BAR_DETERMINATE)
 						.setLabel("M.A.I")
 						.setMaxProgress(100);
 			SketchwareUtil.showMessage(getApplicationContext(), "Make sure on your data or wifi");
-			hd.show();
+			hud.show();
 		}
 		
 		@Override
@@ -1040,13 +1040,13 @@ public class EfectActivity extends AppCompatActivity {
 		@Override
 		protected void onProgressUpdate(Integer ... progress) {
 			super.onProgressUpdate(progress);
-			hd.setProgress(progress[progress.length -1]);
-			hd.setDetailsLabel(String.valueOf(progress[progress.length -1]).concat("% Injecting"));
+			hud.setProgress(progress[progress.length -1]);
+			hud.setDetailsLabel(String.valueOf(progress[progress.length -1]).concat("% Injecting"));
 		}
 		
 		@Override
 		protected void onPostExecute(String result) {
-			hd.dismiss();
+			hud.dismiss();
 			DisplayInterstitialAd();
 			if (!"".equals(result)) {
 				SketchwareUtil.showMessage(getApplicationContext(), "Error Download");
