@@ -60,8 +60,8 @@ public class EfectActivity extends AppCompatActivity {
 	private Timer _timer = new Timer();
 	private TimerTask t;
 	private double n = 0;
-	private String Npath1 = "";
-	private String Npath = "";
+	private String gameFolderPath = "";
+	private String zipPath = "";
 	
 	private HashMap<String, Object> map = new HashMap<>();
 	private double hd = 0;
@@ -578,8 +578,8 @@ public class EfectActivity extends AppCompatActivity {
 			}
 		} else {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {try{
-				muri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid/document/primary%3AAndroid%2Fdata%2Fcom.mobile.legends%2Ffiles%2Fdragon2017%2Fassets");
-				file2 = DocumentFile.fromTreeUri(EfectActivity.this, muri);
+				treeUri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid/document/primary%3AAndroid%2Fdata%2Fcom.mobile.legends%2Ffiles%2Fdragon2017%2Fassets");
+				file2 = DocumentFile.fromTreeUri(EfectActivity.this, treeUri);
 				if (file2.canRead() && file2.canWrite()) {
 					
 				}
@@ -615,25 +615,25 @@ public class EfectActivity extends AppCompatActivity {
 			UnityAds.show(this, placementId);
 		}
 	}
-	private Uri muri;
+	private Uri treeUri;
 	@Override
 	protected void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
 		super.onActivityResult(_requestCode, _resultCode, _data);
 		if (_resultCode == Activity.RESULT_OK) {
 			if (_data != null) {
-				muri = _data.getData();
-				if (!Uri.decode(muri.toString()).endsWith(":")) {
+				treeUri = _data.getData();
+				if (!Uri.decode(treeUri.toString()).endsWith(":")) {
 					int takeFlags = i.getFlags();
 					takeFlags &= (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-					getContentResolver().takePersistableUriPermission(muri, takeFlags);
-					sp.edit().putString("FOLDER_URI", muri.toString()).commit();
+					getContentResolver().takePersistableUriPermission(treeUri, takeFlags);
+					sp.edit().putString("FOLDER_URI", treeUri.toString()).commit();
 					// A placeholder file is created and deleted to learn the document URI prefix of the chosen folder
-					file1 = DocumentFile.fromTreeUri(EfectActivity.this, muri);
+					file1 = DocumentFile.fromTreeUri(EfectActivity.this, treeUri);
 					file2 = file1.createFile("*/*", "CyberAlpha.PH");
-					urit = file2.getUri();
-					sp.edit().putString("D_URI", urit.toString().replace("CyberAlpha.PH", "")).commit();
+					documentUri = file2.getUri();
+					sp.edit().putString("D_URI", documentUri.toString().replace("CyberAlpha.PH", "")).commit();
 					try {
-						DocumentsContract.deleteDocument(getApplicationContext().getContentResolver(), urit);
+						DocumentsContract.deleteDocument(getApplicationContext().getContentResolver(), documentUri);
 						SketchwareUtil.showMessage(getApplicationContext(), "Granted");
 					} catch (FileNotFoundException e) {
 					}
@@ -681,10 +681,10 @@ public class EfectActivity extends AppCompatActivity {
 		protected String doInBackground(String... params) {
 			try {
 				filename = URLUtil.guessFileName(params[0], null, null);
-				urit = Uri.parse(sp.getString("D_URI", ""));
+				documentUri = Uri.parse(sp.getString("D_URI", ""));
 				
-				path = DocumentFile.fromTreeUri(EfectActivity.this, urit);
-				path1 = path.createFile("*/*", filename.toLowerCase());
+				folder = DocumentFile.fromTreeUri(EfectActivity.this, documentUri);
+				downloadFile = folder.createFile("*/*", filename.toLowerCase());
 			    
 				URLConnection connector = new URL(params[0]).openConnection();
 				if (!(connector instanceof HttpURLConnection)) {
@@ -707,7 +707,7 @@ public class EfectActivity extends AppCompatActivity {
 					result = "There was an error";
 				}
 				
-				OutputStream os = getContentResolver().openOutputStream(path1.getUri());
+				OutputStream os = getContentResolver().openOutputStream(downloadFile.getUri());
 				try{
 					sumCount = 0.0;
 					byte[] buffer = new byte[1024];
@@ -756,14 +756,14 @@ public class EfectActivity extends AppCompatActivity {
 					if (n == 1) {
 						exiter();
 					}
-					suri = Uri.parse(sp.getString("D_URI", ""));
-					urit = Uri.parse(sp.getString("D_URI", "").concat(filename.toLowerCase()));
-					path = DocumentFile.fromTreeUri(EfectActivity.this, suri);
-					filepath = DocumentFile.fromTreeUri(EfectActivity.this, urit);
-					if (CyberAlphaUnzip(filepath, path)) {
-						if (urit.toString().endsWith(".zip")) {
+					folderUri = Uri.parse(sp.getString("D_URI", ""));
+					documentUri = Uri.parse(sp.getString("D_URI", "").concat(filename.toLowerCase()));
+					folder = DocumentFile.fromTreeUri(EfectActivity.this, folderUri);
+					zipFile = DocumentFile.fromTreeUri(EfectActivity.this, documentUri);
+					if (CyberAlphaUnzip(zipFile, folder)) {
+						if (documentUri.toString().endsWith(".zip")) {
 							try {
-								DocumentsContract.deleteDocument(getApplicationContext().getContentResolver(), urit);
+								DocumentsContract.deleteDocument(getApplicationContext().getContentResolver(), documentUri);
 								runOnUiThread(new Runnable() {
 									@Override
 									public void run() {
@@ -857,15 +857,15 @@ public class EfectActivity extends AppCompatActivity {
 			}
 		}
 	}
-	private DocumentFile path;
-	private Uri urit;
+	private DocumentFile folder;
+	private Uri documentUri;
 	private DocumentFile file1;
 	private DocumentFile file2;
-	private DocumentFile path1;
-	private Uri suri;
+	private DocumentFile downloadFile;
+	private Uri folderUri;
 	
 	private DocumentFile folder3;
-	private DocumentFile filepath;
+	private DocumentFile zipFile;
 	private DocumentFile folder4;
 	private static final int NEW_FOLDER_REQUEST_CODE = 43;
 	
@@ -955,8 +955,8 @@ public class EfectActivity extends AppCompatActivity {
 	public void _permission(final View _view) {
 		i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 		i.setAction(Intent.ACTION_OPEN_DOCUMENT_TREE);
-		muri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid/document/primary%3AAndroid%2Fdata%2Fcom.mobile.legends%2Ffiles%2Fdragon2017%2Fassets");
-		i.putExtra(DocumentsContract.EXTRA_INITIAL_URI, muri);
+		treeUri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid/document/primary%3AAndroid%2Fdata%2Fcom.mobile.legends%2Ffiles%2Fdragon2017%2Fassets");
+		i.putExtra(DocumentsContract.EXTRA_INITIAL_URI, treeUri);
 		startActivityForResult(i, NEW_FOLDER_REQUEST_CODE);
 	}
 	
@@ -1005,9 +1005,9 @@ public class EfectActivity extends AppCompatActivity {
 				}
 				
 				
-				Npath1 = FileUtil.getExternalStorageDir().concat("/Android/data/com.mobile.legends/files/dragon2017/");
-				Npath = FileUtil.getExternalStorageDir().concat("/Android/data/com.mobile.legends/files/dragon2017/".concat(filename));
-				File file = new File(Npath);
+				gameFolderPath = FileUtil.getExternalStorageDir().concat("/Android/data/com.mobile.legends/files/dragon2017/");
+				zipPath = FileUtil.getExternalStorageDir().concat("/Android/data/com.mobile.legends/files/dragon2017/".concat(filename));
+				File file = new File(zipPath);
 				OutputStream os = new FileOutputStream(file);
 				try {
 					sumCount = 0.0;
@@ -1054,9 +1054,9 @@ public class EfectActivity extends AppCompatActivity {
 			}
 			new Thread(new Runnable() {
 				public void run() {
-					if (CyberUnzip(Npath1, Npath)) {
+					if (CyberUnzip(gameFolderPath, zipPath)) {
 						SketchwareUtil.showMessage(getApplicationContext(), "Success");
-						FileUtil.deleteFile(Npath);
+						FileUtil.deleteFile(zipPath);
 					}
 					
 					else {
